@@ -94,7 +94,7 @@ public class ZJPanel_addwater extends JPanel {
                     String filePath = jl_file.getText().substring(8);
                     // For example "C:\docs\a.pdf" becomes "C:\docs\a-water.pdf", written beside
                     // the input.
-                    String outputPath = filePath.replace(".pdf", "-water.pdf");
+                    String outputPath = filePath.replaceAll("(?i)\\.pdf", "-water.pdf");
                     try
                     {
                         PdfUtil.addTextWatermark(new File(filePath), outputPath, new PdfWatermarkProperties(watercontent));
@@ -102,8 +102,8 @@ public class ZJPanel_addwater extends JPanel {
                     }
                     catch (IOException ioException)
                     {
-                        // Failures only reach the console; no dialog is shown.
                         ioException.printStackTrace();
+                        JOptionPane.showMessageDialog(null,"水印添加失败");
                     }
                 }
             }

@@ -137,12 +137,13 @@ public class ZJPanel_split extends JPanel
                         try
                         {
                             splitPdf.splitPdf(filePath);
+                            JOptionPane.showMessageDialog(null,"拆分完成");
                         }
                         catch (IOException ioException)
                         {
                             ioException.printStackTrace();
+                            JOptionPane.showMessageDialog(null,"拆分失败");
                         }
-                        JOptionPane.showMessageDialog(null,"拆分完成");
                     }
                 }
             }

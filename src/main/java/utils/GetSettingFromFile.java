@@ -29,9 +29,16 @@ public class GetSettingFromFile
         String reline;
         List<String> str_list = new ArrayList<String>();
 
-        while((reline = bufferedReader.readLine()) != null)
+        try
         {
-            str_list.add(reline);
+            while((reline = bufferedReader.readLine()) != null)
+            {
+                str_list.add(reline);
+            }
+        }
+        finally
+        {
+            bufferedReader.close();
         }
 
         if(index >= str_list.size())

@@ -28,17 +28,19 @@ public class SplitPdf
 
     public void splitPdf(String filePath) throws IOException
     {
-        PDDocument pdDocument = PDDocument.load(new File(filePath));
-        int i = 0;
-        for (PDPage page : pdDocument.getPages())
+        try (PDDocument pdDocument = PDDocument.load(new File(filePath)))
         {
-            // Each page goes into its own one-page document, which is closed after saving.
-            try (PDDocument pdf = new PDDocument())
+            int i = 0;
+            for (PDPage page : pdDocument.getPages())
             {
-                pdf.addPage(page);
-                pdf.save(getOutput(i));
+                // Each page goes into its own one-page document, which is closed after saving.
+                try (PDDocument pdf = new PDDocument())
+                {
+                    pdf.addPage(page);
+                    pdf.save(getOutput(i));
+                }
+                i++;
             }
-            i++;
         }
     }
 

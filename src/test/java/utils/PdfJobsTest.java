@@ -4,9 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.HeadlessException;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -16,6 +21,8 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import SysaRio.ZJPanel_addwater;
 
 public class PdfJobsTest
 {
@@ -94,5 +101,27 @@ public class PdfJobsTest
             }
         }
         assertArrayEquals(before, Files.readAllBytes(input.toPath()));
+    }
+
+    @Test
+    public void watermarkTabKeepsUpperCaseInput() throws IOException
+    {
+        File input = new File(folder.getRoot(), "IN.PDF");
+        assertTrue(makePdf(1).renameTo(input));
+        byte[] before = Files.readAllBytes(input.toPath());
+        ZJPanel_addwater panel = new ZJPanel_addwater();
+        // The file label as the chooser leaves it: the 8-character prompt, then the path.
+        ((JLabel) panel.getComponent(1)).setText("您选择的文件是：" + input.getAbsolutePath());
+        ((JTextField) panel.getComponent(2)).setText("Confidential");
+        try
+        {
+            ((JButton) panel.getComponent(4)).doClick();
+        }
+        catch (HeadlessException e)
+        {
+            // The result dialog cannot open here.
+        }
+        assertArrayEquals(before, Files.readAllBytes(input.toPath()));
+        assertTrue(new File(folder.getRoot(), "IN-water.pdf").exists());
     }
 }
