@@ -33,7 +33,6 @@ public class ModifyTheSetting
         // A missing file makes this throw FileNotFoundException.
         FileReader fileReader = new FileReader(file);
         BufferedReader bufferedReader = new BufferedReader(fileReader);
-        byte[] bytes = new byte[1024];
         String reline;
         List<String> str_list = new ArrayList<String>();
 
